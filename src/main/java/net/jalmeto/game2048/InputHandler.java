@@ -59,9 +59,11 @@ public final class InputHandler
 			}
 		}
 		
-		// Reset even when no key was down, so keys are read at most once per 100 ms, and a held
-		// key repeats at that rate.
-		this.lastInput = System.currentTimeMillis();
+		for (int key : new int[] { Input.KEY_R, Input.KEY_F, Input.KEY_UP, Input.KEY_DOWN, Input.KEY_LEFT, Input.KEY_RIGHT })
+		{
+			if (input.isKeyDown(key))
+				this.lastInput = System.currentTimeMillis();
+		}
 	}
 	
 	/**
